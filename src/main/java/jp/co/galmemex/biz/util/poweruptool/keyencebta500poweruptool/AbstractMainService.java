@@ -242,7 +242,7 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
 
   @Invocable
   public JSONArray startScanBarcodeCollection(int timeout, int mode, int count, boolean isKeyOutputAllowed) {
-    ArrayList<BizBarcodeManager.BizBarcodeResult> list = m_controller.startScanBarcodeCollection(timeout, mode, count, isKeyOutputAllowed);
+    ArrayList<BizBarcodeManager.BizBarcodeResult> list = m_controller.startScanBarcodeCollection(mode, timeout, count, isKeyOutputAllowed);
     JSONArray ja = new JSONArray();
     if(list != null) {
       // Each result becomes one entry of the same shape as in startScanBarcode, in list order.
@@ -262,7 +262,7 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
 
   @Invocable
   public void startScanBarcodeCollectionContinuous(int interval, int mode, int count, boolean isKeyOutputAllowed) {
-    m_controller.startScanBarcodeCollectionContinuous(interval, mode, count, isKeyOutputAllowed);
+    m_controller.startScanBarcodeCollectionContinuous(mode, interval, count, isKeyOutputAllowed);
   }
 
   @Invocable
