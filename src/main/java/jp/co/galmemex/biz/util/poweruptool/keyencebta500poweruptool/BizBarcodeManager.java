@@ -1164,7 +1164,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             //OK//開始月
         }else {
             System.out.println("開始月範囲外");
-            return SdkStatus.FAIL.toInt();
+            return SdkStatus.INVALID_PARAM.toInt();
         }
         if(startDay>=1 && startDay<=31){
             //OK//開始日
