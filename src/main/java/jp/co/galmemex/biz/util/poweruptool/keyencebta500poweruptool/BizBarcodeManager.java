@@ -3060,7 +3060,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                     e.printStackTrace();
                     return 0;
                 }
-                return (int) (d1.getTime() - d2.getTime());
+                return Long.compare(d1.getTime(), d2.getTime());
             });
 
             // fileList is sorted oldest first, so the loop deletes from the front until
