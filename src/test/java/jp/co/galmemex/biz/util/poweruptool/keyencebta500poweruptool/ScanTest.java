@@ -116,7 +116,7 @@ public class ScanTest {
         ScanManager.holdCodes("QRCode", "A");
         assertEquals("ReadBarcode " + A, nextEvent());
         client.call("stopScanBarcode");
-        Thread.sleep(200);
+        ((AbstractMainService) client.service).m_controller.mScanThread.join();
 
         client.call("startScanBarcodeContinuous", 0);
         ScanManager.holdCodes("QRCode", "A");
@@ -135,7 +135,6 @@ public class ScanTest {
         assertEquals("-1", client.call("getScanCameraType"));
         assertEquals("-1", client.call("isTuned"));
         client.call("stopScanBarcode");
-        Thread.sleep(200);
         assertEquals("0", client.call("setScanTriggerMode", 1));
     }
 
