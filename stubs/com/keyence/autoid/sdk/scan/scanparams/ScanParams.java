@@ -7,9 +7,13 @@ import com.keyence.autoid.sdk.scan.scanparams.scanParams.Decoder;
 import com.keyence.autoid.sdk.scan.scanparams.scanParams.Trigger;
 
 public class ScanParams {
-    public Trigger trigger = new Trigger();
-    public Decoder decoder = new Decoder();
-    public Collection collection = new Collection();
+    public Trigger trigger;
+    public Decoder decoder;
+    public Collection collection;
+
+    public ScanParams() {
+        setDefault();
+    }
 
     public void setDefault() {
         trigger = new Trigger();

@@ -5,10 +5,14 @@ package com.keyence.autoid.sdk.scan.scanparams;
 import com.keyence.autoid.sdk.scan.scanparams.userfeedback.FeedbackParams;
 
 public class UserFeedback {
-    public FeedbackParams success = new FeedbackParams();
-    public FeedbackParams error = new FeedbackParams();
-    public FeedbackParams dataSend = new FeedbackParams();
-    public FeedbackParams ocrAlert = new FeedbackParams();
+    public FeedbackParams success;
+    public FeedbackParams error;
+    public FeedbackParams dataSend;
+    public FeedbackParams ocrAlert;
+
+    public UserFeedback() {
+        setDefault();
+    }
 
     public void setDefault() {
         success = new FeedbackParams();

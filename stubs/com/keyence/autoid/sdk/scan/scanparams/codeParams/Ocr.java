@@ -110,13 +110,17 @@ public class Ocr {
         public SubstringType substring4Type = SubstringType.GENERAL_STRING;
     }
 
-    public DateInput ocrDateInput = new DateInput();
-    public DateOutput ocrDateOutput = new DateOutput();
-    public Detection ocrDetection = new Detection();
-    public MultiTarget ocrMultiTarget = new MultiTarget();
-    public StringFormat ocrStringFormat = new StringFormat();
-    public StringOutput ocrStringOutput = new StringOutput();
-    public Target ocrTarget = new Target();
+    public DateInput ocrDateInput;
+    public DateOutput ocrDateOutput;
+    public Detection ocrDetection;
+    public MultiTarget ocrMultiTarget;
+    public StringFormat ocrStringFormat;
+    public StringOutput ocrStringOutput;
+    public Target ocrTarget;
+
+    public Ocr() {
+        setDefault();
+    }
 
     public void setDefault() {
         ocrDateInput = new DateInput();
