@@ -76,7 +76,7 @@ public class HardwareController extends AppCompatActivity {
         setBizListener();
 
         // Notification初期化
-        mNotification = Notification.createNotification(this);
+        mNotification = Notification.createNotification(m_ctx);
 
         //スレッド停止指示
         m_scanStopFlg = true;
