@@ -289,8 +289,8 @@ public class HardwareController extends AppCompatActivity {
         return barcode;
     }
 
-    /** 連続読み取りスレッド. */
-    Thread mScanThread = null;
+    /** 連続読み取りスレッド. A loop that is no longer this thread ends at its next check. */
+    volatile Thread mScanThread = null;
 
     /**
      * バーコードの読み取りを連続で行う.
@@ -317,17 +317,20 @@ public class HardwareController extends AppCompatActivity {
         resetCollectionData();
 
         // The loop checks the flag under the lock before each read. stopScanBarcode therefore ends
-        // it once the current getScanBarcode call returns.
+        // it once the current getScanBarcode call returns. A loop stopped just before this start
+        // ends first, so the two never run at once.
+        final Thread previous = mScanThread;
         mScanThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                joinScanThread(previous);
                 m_bm.isScanWithTrigger.set(false);
                 // Save and restore wrap the whole loop, not each read, so the mode is put back
                 // once when the loop exits.
                 m_bm.saveCollectionMode();
                 while (true) {
                     synchronized (m_scanStopFlgLock) {
-                        if (m_scanStopFlg) break;
+                        if (m_scanStopFlg || mScanThread != Thread.currentThread()) break;
                     }
                     BizBarcodeManager.CollectionParam param = new BizBarcodeManager.CollectionParam();
                     // Converts 100 ms units to ms; for example 15 gives 1500 ms.
@@ -451,15 +454,17 @@ public void startScanBarcodeCollectionContinuous(
 
     resetCollectionData();
 
+    final Thread previous = mScanThread;
     mScanThread = new Thread(new Runnable() {
         @Override
         public void run() {
+            joinScanThread(previous);
             m_bm.isScanWithTrigger.set(false);
             m_bm.saveCollectionMode();
             while (true) {
 
                 synchronized (m_scanStopFlgLock) {
-                    if (m_scanStopFlg) break;
+                    if (m_scanStopFlg || mScanThread != Thread.currentThread()) break;
                 }
 
                 // A fresh parameter object for each read, built from the captured arguments. Its
@@ -496,6 +501,16 @@ public void startScanBarcodeCollectionContinuous(
         synchronized (m_scanStopFlgLock) {
             m_scanStopFlg = true;
             m_bm.stopScanBarcode();
+        }
+    }
+
+    /** Waits for an earlier continuous scan thread, if any, to end. */
+    private static void joinScanThread(Thread thread) {
+        if (null != thread) {
+            try {
+                thread.join();
+            } catch (InterruptedException ex) {
+            }
         }
     }
 

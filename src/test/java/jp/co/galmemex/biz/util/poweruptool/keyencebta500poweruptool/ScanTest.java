@@ -1,6 +1,7 @@
 package jp.co.galmemex.biz.util.poweruptool.keyencebta500poweruptool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,6 +125,22 @@ public class ScanTest {
         Thread.sleep(400);
         ScanManager.holdCodes("QRCode", "A");
         assertNull(client.events.poll(300, TimeUnit.MILLISECONDS));
+        client.call("stopScanBarcode");
+    }
+
+    @Test
+    public void aContinuousScanStartedRightAfterAStopRunsAlone() throws Exception {
+        client.call("startScanBarcodeContinuous", 0);
+        ScanManager.holdCodes("QRCode", "A");
+        assertEquals("ReadBarcode " + A, nextEvent());
+        Thread.sleep(200);
+        Thread first = ((AbstractMainService) client.service).m_controller.mScanThread;
+        client.call("stopScanBarcode");
+        client.call("startScanBarcodeContinuous", 0);
+        first.join(2000);
+        assertFalse(first.isAlive());
+        ScanManager.holdCodes("Code128", "B");
+        assertEquals("ReadBarcode " + B, nextEvent());
         client.call("stopScanBarcode");
     }
 
