@@ -1193,9 +1193,9 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         // Each field is checked only against its own range, so a day of 31 passes for any month.
         // Equal start and end dates are accepted; only a start after the end is rejected.
         Calendar cal1 = Calendar.getInstance();
-        cal1.set(startYear,startMonth,startDay);
+        cal1.set(startYear,startMonth - 1,startDay);
         Calendar cal2 = Calendar.getInstance();
-        cal2.set(endYear,endMonth,endDay);
+        cal2.set(endYear,endMonth - 1,endDay);
         if(cal1.compareTo(cal2)>=1){
             System.out.println("認識日付範囲が開始日 > 終了日");
             return SdkStatus.INVALID_PARAM.toInt();
