@@ -3024,7 +3024,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         {
             String LogPath = mCtx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/logs";
             File f = new File(LogPath);
-            if(f.exists() == false)
+            if(f.isDirectory() == false)
             {
                 return;
             }
@@ -3111,7 +3111,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                 // The name fits the LogFileFilter pattern, so this file is counted and pruned by
                 // later opens. If the open fails, mLogWritter stays null and LogWrite does
                 // nothing.
-                mLogWritter = new FileWriter(LogPath + "/log_" + format.format(date) + ".log");
+                mLogWritter = new FileWriter(dir.getPath() + "/log_" + format.format(date) + ".log");
             } catch (IOException e) {
                 e.printStackTrace();
             }
