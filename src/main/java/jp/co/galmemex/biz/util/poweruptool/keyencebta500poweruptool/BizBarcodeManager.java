@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.galmemex.biz.util.poweruptool.functions.android.SoundFunctions;
 import jp.co.galmemex.biz.util.poweruptool.functions.android.VibrateFunctions;
@@ -129,12 +130,12 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
      */
     private boolean m_singleScanFlag = false;
     private boolean m_scanCollectionFlag = false;
-    private boolean m_collectionUpdated = false;
-    private boolean m_scanNeedRestart = false;
+    private volatile boolean m_collectionUpdated = false;
+    private volatile boolean m_scanNeedRestart = false;
     /**
      * True only while the polling loop is restarting the reader itself.
      */
-    private boolean m_blockCancel = false;
+    private volatile boolean m_blockCancel = false;
     private int m_sameInterval = -1;
     private final boolean m_isLegacyMode;//レガシーモードフラグ
     /**
@@ -142,9 +143,9 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
      */
     private AtomicBoolean m_forceScanStop = new AtomicBoolean(false);
     /**
-     * Written by onDataReceived, then taken and cleared by the polling loop.
+     * Written by onDataReceived, then taken and cleared in one step by the polling loop.
      */
-    ArrayList<BizBarcodeResult> m_nowReadDataList = null;
+    AtomicReference<ArrayList<BizBarcodeResult>> m_nowReadDataList = new AtomicReference<ArrayList<BizBarcodeResult>>(null);
     private long m_oldTimeStamp = 0;
     /**
      * old scan code
@@ -618,7 +619,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
 
         m_singleScanFlag = singleScan;
         // Cleared so that a batch left over from before this call is not returned.
-        m_nowReadDataList = null;
+        m_nowReadDataList.set(null);
         m_collectionUpdated = false;
 
         ScanParams scanParam = new ScanParams();
@@ -665,12 +666,10 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                 // Data is checked before the timeout, so a batch that lands during the last poll
                 // is still returned. The batch is taken and the reader restarted, then the loop
                 // falls through to stopRead and exits, so one call returns at most one batch.
-                if(m_nowReadDataList != null) {
+                // Take the data and reset for next scan.
+                readData = m_nowReadDataList.getAndSet(null);
+                if(readData != null) {
                     this.WriteLogD("DBMODE:", "startScanBarcode:scanned 1");
-
-                    // Take the data and reset for next scan.
-                    readData = m_nowReadDataList;
-                    m_nowReadDataList = null;
                     mScanManager.stopRead();
                     mScanManager.startRead();
                 }
@@ -708,7 +707,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                     // timeout of 50 or less ends after the first empty poll.
                     this.WriteLogD("DBMODE:", "startScanBarcode:timeout or forceStop");
                     // Timeout/Forced stop.
-                    m_nowReadDataList = null;
+                    m_nowReadDataList.set(null);
                     // A single scan that times out or is stopped also clears the device's
                     // collected codes and the local queue.
                     if(m_singleScanFlag) {
@@ -2695,7 +2694,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             }
 
             // if multi scan, pass all list.
-            m_nowReadDataList = data;
+            m_nowReadDataList.set(data);
 
         }
         // Collection
