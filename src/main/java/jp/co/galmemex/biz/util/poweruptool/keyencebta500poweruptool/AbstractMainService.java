@@ -43,10 +43,10 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   /**
-   * A new controller replaces the field. The debug flag is passed through unchanged.
+   * A new controller replaces the field. The legacy-mode flag is passed through unchanged.
    */
-  protected void setHardwareController(boolean debug) {
-    m_controller = new HardwareController(this, debug);
+  protected void setHardwareController(boolean isLegacy) {
+    m_controller = new HardwareController(this, isLegacy);
   }
 
   protected ExternalServiceStub createExternalServicesStub() {

@@ -416,9 +416,9 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * デフォルトトリガー設定
      */
-    private void setDefaultTrigger(boolean isLegacyMode) {
+    private void setDefaultTrigger(boolean restore) {
         ScanParams params;
-        if(isLegacyMode) {
+        if(restore) {
             params = m_defaultScanParams;
             // params is m_defaultScanParams itself, not a copy, so the collection settings written
             // here stay in the snapshot. Counts are capped at 50 for read-at-once and 100 for
@@ -441,7 +441,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             params.collection.rejectSameCode = m_triggerCollectionParam.isRejectSameCode();
         }
         else {
-            // Refreshes the snapshot that the legacy path of this method, dispose and
+            // Refreshes the snapshot that the restore path of this method, dispose and
             // changeConfigGroup later write back.
             mScanManager.getConfig(m_defaultScanParams);
 
@@ -469,10 +469,10 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * デフォルトユーザーフィードバック設定
      */
-    private void setDefaultUserFeedback(boolean isLegacyMode) {
+    private void setDefaultUserFeedback(boolean restore) {
         this.WriteLogD("DBMODE:", "setDefaultUserFeedback:in");
         UserFeedback feedback = m_defaultUserFeedback;
-        if(!isLegacyMode) {
+        if(!restore) {
             mScanManager.getConfig(this.m_defaultUserFeedback);
             feedback = new UserFeedback();
             mScanManager.getConfig(feedback);
@@ -498,11 +498,11 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * デフォルトスキャンコード設定
      */
-    private void setDefaultScanCode(boolean isLegacyMode) {
+    private void setDefaultScanCode(boolean restore) {
         this.WriteLogD("DBMODE:", "setDefaultScanCode:in");
-        // Legacy writes the code-type snapshot back; otherwise the device's current code types
+        // Restore writes the code-type snapshot back; otherwise the device's current code types
         // become the new snapshot.
-        if(isLegacyMode) {
+        if(restore) {
             mScanManager.setConfig(m_defaultCodeType);
         }
         else {
@@ -2393,7 +2393,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         // The caller's object itself is kept, so saveCollectionMode and setDefaultTrigger(false)
         // later write into that same object. Only the count for the chosen method is stored; the
         // other method keeps its earlier count. Nothing reaches the device until
-        // restoreCollectionMode or the legacy path of setDefaultTrigger runs. Always returns 0.
+        // restoreCollectionMode or the restore path of setDefaultTrigger runs. Always returns 0.
         this.m_triggerCollectionParam = param;
 
         if(param.method() == CollectionParam.Method.Accumulate) {
@@ -2421,7 +2421,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         ScanParams scanParams = new ScanParams();
         mScanManager.getConfig(scanParams);
 
-        // Same capture as the non-legacy path of setDefaultTrigger: useCollection is forced true,
+        // Same capture as the snapshot path of setDefaultTrigger: useCollection is forced true,
         // the count comes from the active method, and no clamping applies.
         this.m_triggerCollectionParam.useCollection = true;
         this.m_triggerCollectionParam.method = scanParams.collection.method== Collection.Method.READ_AT_ONCE ? BizBarcodeManager.CollectionParam.Method.ReadAtOnce : BizBarcodeManager.CollectionParam.Method.Accumulate;

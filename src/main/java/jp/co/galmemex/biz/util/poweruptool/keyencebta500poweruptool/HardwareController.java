@@ -57,7 +57,7 @@ public class HardwareController extends AppCompatActivity {
      * コンストラクタ.
      * @param ctx アプリケーションコンテキスト
      */
-    public HardwareController(Context ctx, boolean before) {
+    public HardwareController(Context ctx, boolean isLegacy) {
 
         // A null context fails here, before any barcode or notification resource is created.
         // setBizListener below dereferences m_bm, so it must stay after the BizBarcodeManager is
@@ -70,7 +70,7 @@ public class HardwareController extends AppCompatActivity {
         m_ctx = ctx;
 
         // BizBarcodeManager初期化
-        m_bm = new BizBarcodeManager(ctx, before);
+        m_bm = new BizBarcodeManager(ctx, isLegacy);
 
         //リスナー登録
         setBizListener();
