@@ -140,8 +140,8 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int startLED(int led, int jusei, int hz, int jdt) {
-    return m_controller.startLED(led, jusei, hz, jdt);
+  public int startLED(int color, int onMsec, int offMsec, int repeatNum) {
+    return m_controller.startLED(color, onMsec, offMsec, repeatNum);
   }
 
   @Invocable

@@ -218,16 +218,16 @@ public class HardwareController extends AppCompatActivity {
 
     /**
      * 左側LEDを点灯する.
-     * @param ledPluginId LEDプラグインのID (0のみ)
-     * @param pattern パターン
-     * @param colorPattern 色パターン
-     * @param customOnOffCount 点灯消灯の繰り返し回数 (0-3000)
+     * @param color 色 (1-7)
+     * @param onMsec 点灯時間 (0-5000msec)
+     * @param offMsec 消灯時間 (0-5000msec)
+     * @param repeatNum 点灯消灯の繰り返し回数 (1-10)
      * @return 0：成功 0以外：エラー
      */
-    public int startLED(int ledPluginId, int pattern, int colorPattern, int customOnOffCount) {
+    public int startLED(int color, int onMsec, int offMsec, int repeatNum) {
 
         // LED制御
-        boolean ret = m_bm.startLED(ledPluginId, pattern, colorPattern, customOnOffCount);
+        boolean ret = m_bm.startLED(color, onMsec, offMsec, repeatNum);
         // Maps the boolean result onto the 0 / -1 convention used by the other int-returning
         // methods.
         if(!ret) {
