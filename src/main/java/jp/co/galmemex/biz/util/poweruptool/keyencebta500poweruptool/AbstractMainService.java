@@ -241,8 +241,8 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public JSONArray startScanBarcodeCollection(int timeout, int mode, int count, boolean isKeyOutputAllowed) {
-    ArrayList<BizBarcodeManager.BizBarcodeResult> list = m_controller.startScanBarcodeCollection(mode, timeout, count, isKeyOutputAllowed);
+  public JSONArray startScanBarcodeCollection(int timeout, int mode, int count, boolean rejectSameFlg) {
+    ArrayList<BizBarcodeManager.BizBarcodeResult> list = m_controller.startScanBarcodeCollection(mode, timeout, count, rejectSameFlg);
     JSONArray ja = new JSONArray();
     if(list != null) {
       // Each result becomes one entry of the same shape as in startScanBarcode, in list order.
@@ -261,8 +261,8 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public void startScanBarcodeCollectionContinuous(int interval, int mode, int count, boolean isKeyOutputAllowed) {
-    m_controller.startScanBarcodeCollectionContinuous(mode, interval, count, isKeyOutputAllowed);
+  public void startScanBarcodeCollectionContinuous(int interval, int mode, int count, boolean rejectSameFlg) {
+    m_controller.startScanBarcodeCollectionContinuous(mode, interval, count, rejectSameFlg);
   }
 
   @Invocable
@@ -589,22 +589,21 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setCollectionMode(int mode, int dataCount, boolean isAlert) {
-    return m_controller.setCollectionMode(mode, dataCount, isAlert);
+  public int setCollectionMode(int mode, int dataCount, boolean rejectSameFlg) {
+    return m_controller.setCollectionMode(mode, dataCount, rejectSameFlg);
   }
   @Invocable
   public JSONArray getCollectionMode() {
     int [] mode = new int [1];
     int [] dataCount = new int [1];
-    boolean [] isAlert = new boolean [1];
-    m_controller.getCollectionMode(mode, dataCount, isAlert);
+    boolean [] rejectSameFlg = new boolean [1];
+    m_controller.getCollectionMode(mode, dataCount, rejectSameFlg);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      // isAlert is sent under the key "rejectSameCode".
       json.put("method", mode[0]);
       json.put("codeCount", dataCount[0]);
-      json.put("rejectSameCode", isAlert[0]);
+      json.put("rejectSameCode", rejectSameFlg[0]);
     } catch (JSONException e) {
     }
     ja.put(json);

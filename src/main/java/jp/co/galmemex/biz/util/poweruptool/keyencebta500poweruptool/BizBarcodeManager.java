@@ -791,13 +791,13 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     }
 
 
-    public int setScanTriggerMode(int mAlgorithmIndex) {
+    public int setScanTriggerMode(int mode) {
         this.WriteLogD("DBMODE:", "setScanTriggerMode:in");
         ScanParams scanParams = new ScanParams();
         mScanManager.getConfig(scanParams);
         // Any other index returns -1 with nothing written. A valid index returns 0 whatever
         // setConfig reports; setCameraType and setLEDType behave the same way.
-        switch (mAlgorithmIndex) {
+        switch (mode) {
             case 0://NORMAL
                 scanParams.trigger.triggerMode = Trigger.TriggerMode.NORMAL;
                 break;
@@ -844,7 +844,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         return result;
     }
 
-    public int setCameraType(int mAlgorithmIndex) {
+    public int setCameraType(int type) {
         this.WriteLogD("DBMODE:", "setCameraType:in");
         ScanParams scanParams = new ScanParams();
         mScanManager.getConfig(scanParams);
@@ -852,7 +852,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         // 1 Color Camera Standard
         // 2 Color Camera Narrow
         // 3 Color Camera Wide
-        switch (mAlgorithmIndex) {
+        switch (type) {
             case 0://Scan Camera
                 scanParams.decoder.cameraType = Decoder.CameraType.SCAN_CAMERA;
                 break;
@@ -900,14 +900,14 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         return result;
     }
 
-    public int setLEDType(int mAlgorithmIndex) {
+    public int setLEDType(int type) {
         this.WriteLogD("DBMODE:", "setLEDType:in");
         ScanParams scanParams = new ScanParams();
         mScanManager.getConfig(scanParams);
         // 0 All
         // 1 Partial
         // 2 Disable
-        switch (mAlgorithmIndex) {
+        switch (type) {
             case 0://All
                 scanParams.decoder.illuminationLed = Decoder.IlluminationLed.ALL;
                 break;
@@ -977,7 +977,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * Set BarcodeEnabled
      */
-    public boolean setBarcodeEnabled(int mCode, boolean on) {
+    public boolean setBarcodeEnabled(int type, boolean on) {
         this.WriteLogD("DBMODE:", "setBarcodeEnabled:in");
         CodeType codeType = new CodeType();
         mScanManager.getConfig(codeType);
@@ -997,7 +997,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
          *     public static final int OCR = 28;
          *     public static final int POSTAL = 6;
          **/
-        switch (mCode) {
+        switch (type) {
             // Codes 1 to 4 all switch the single upcEanJan flag, so disabling any one of them
             // disables all four. The numbers are the ones convertAimToBarcodeType returns.
             case 1:
@@ -1061,7 +1061,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * Get BarcodeEnabled
      */
-    public boolean isBarcodeEnabled(int mCode){
+    public boolean isBarcodeEnabled(int type){
         this.WriteLogD("DBMODE:", "isBarcodeEnabled:in");
         CodeType codeType = new CodeType();
         mScanManager.getConfig(codeType);
@@ -1081,7 +1081,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
          *     public static final int OCR = 28;
          *     public static final int POSTAL = 6;
          **/
-        switch (mCode) {
+        switch (type) {
             // An unknown code returns false, the same as a disabled one.
             case 1:
                 return codeType.upcEanJan;
