@@ -292,18 +292,18 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   public JSONArray getOCRDateRange() {
     // Both arrays are out-parameters filled by the controller: index 0 is the year, 1 the month, 2
     // the day. The result is always a one-element array holding one object.
-    int dateRanges[] = new int [3];
-    int dateRangee[] = new int [3];
-    m_controller.getOCRDateRange(dateRanges, dateRangee);
+    int startDate[] = new int [3];
+    int endDate[] = new int [3];
+    m_controller.getOCRDateRange(startDate, endDate);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      json.put("yearStart", dateRanges[0]);
-      json.put("monthStart", dateRanges[1]);
-      json.put("dayStart", dateRanges[2]);
-      json.put("yearEnd", dateRangee[0]);
-      json.put("monthEnd", dateRangee[1]);
-      json.put("dayEnd", dateRangee[2]);
+      json.put("yearStart", startDate[0]);
+      json.put("monthStart", startDate[1]);
+      json.put("dayStart", startDate[2]);
+      json.put("yearEnd", endDate[0]);
+      json.put("monthEnd", endDate[1]);
+      json.put("dayEnd", endDate[2]);
     } catch (JSONException e) {
     }
     ja.put(json);
@@ -343,23 +343,23 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setOCRKanjiBME(boolean bmeEnable, int bme1CharCount, int bme2CharCount, int bme4CharCount) {
-    return m_controller.setOCRKanjiBME(bmeEnable, bme1CharCount, bme2CharCount, bme4CharCount);
+  public int setOCRKanjiBME(boolean bmeEnable, int upper, int middle, int bottom) {
+    return m_controller.setOCRKanjiBME(bmeEnable, upper, middle, bottom);
   }
   @Invocable
   public JSONArray getOCRKanjiBME() {
     boolean [] bmeEnable = new boolean [1];
-    // The three counts come back in the setter's argument order (bme1, bme2, bme4) and are sent as
-    // replaceB, replaceM and replaceE.
-    int [] bmeCharCount = new int [3];
-    m_controller.getOCRKanjiBME(bmeEnable, bmeCharCount);
+    // The three days come back in the setter's argument order (upper, middle, bottom) and are sent
+    // as replaceB, replaceM and replaceE.
+    int [] bmeDate = new int [3];
+    m_controller.getOCRKanjiBME(bmeEnable, bmeDate);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
       json.put("enable", bmeEnable[0]);
-      json.put("replaceB", bmeCharCount[0]);
-      json.put("replaceM", bmeCharCount[1]);
-      json.put("replaceE", bmeCharCount[2]);
+      json.put("replaceB", bmeDate[0]);
+      json.put("replaceM", bmeDate[1]);
+      json.put("replaceE", bmeDate[2]);
     } catch (JSONException e) {
     }
     ja.put(json);
@@ -384,30 +384,30 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setOCRPattern(int pattern, int select) {
-    return m_controller.setOCRPattern(pattern, select);
+  public int setOCRPattern(int stringIndex, int patternIndex) {
+    return m_controller.setOCRPattern(stringIndex, patternIndex);
   }
   @Invocable
-  public int getOCRPattern(int pattern) {
-    return m_controller.getOCRPattern(pattern);
+  public int getOCRPattern(int stringIndex) {
+    return m_controller.getOCRPattern(stringIndex);
   }
 
   @Invocable
-  public int setOCRDateFormat(int format, int string) {
-    return m_controller.setOCRDateFormat(format, string);
+  public int setOCRDateFormat(int dateMode, int monthMode) {
+    return m_controller.setOCRDateFormat(dateMode, monthMode);
   }
   @Invocable
   public JSONArray getOCRDateFormat() {
     // Each single-element array is an out-parameter. If the controller leaves one untouched, the
     // default 0 or false is reported.
-    int [] pFormat = new int [1];
-    int [] pString = new int [1];
-    m_controller.getOCRDateFormat(pFormat, pString);
+    int [] dateMode = new int [1];
+    int [] monthMode = new int [1];
+    m_controller.getOCRDateFormat(dateMode, monthMode);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      json.put("order", pFormat[0]);
-      json.put("alphabet", pString[0]);
+      json.put("order", dateMode[0]);
+      json.put("alphabet", monthMode[0]);
     } catch (JSONException e) {
     }
     ja.put(json);
@@ -415,23 +415,23 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setOCRReadDateSettings(int dateFormat, int dayNotation, boolean checkerBE, int check) {
-    return m_controller.setOCRReadDateSettings(dateFormat, dayNotation, checkerBE, check);
+  public int setOCRReadDateSettings(int yearCount, int dateType, boolean singleDigit, int separator) {
+    return m_controller.setOCRReadDateSettings(yearCount, dateType, singleDigit, separator);
   }
   @Invocable
   public JSONArray getOCRReadDateSettings() {
-    int [] dateFormat = new int [1];
-    int [] dayNotation = new int [1];
-    boolean [] checkerBE = new boolean [1];
-    int [] check = new int [1];
-    m_controller.getOCRReadDateSettings(dateFormat, dayNotation, checkerBE, check);
+    int [] yearCount = new int [1];
+    int [] dateType = new int [1];
+    boolean [] singleDigit = new boolean [1];
+    int [] separator = new int [1];
+    m_controller.getOCRReadDateSettings(yearCount, dateType, singleDigit, separator);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      json.put("digit", dateFormat[0]);
-      json.put("dayExist", dayNotation[0]);
-      json.put("oneDigit", checkerBE[0]);
-      json.put("delimiter", check[0]);
+      json.put("digit", yearCount[0]);
+      json.put("dayExist", dateType[0]);
+      json.put("oneDigit", singleDigit[0]);
+      json.put("delimiter", separator[0]);
     } catch (JSONException e) {
     }
     ja.put(json);

@@ -1597,32 +1597,32 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         return status.toInt();
     }
 
-    public int getOCRPattern(int pattern) {
+    public int getOCRPattern(int stringIndex) {
         this.WriteLogD("DBMODE:", "getOCRPattern:in");
         int result = 0;
         // An out-of-range index reads substring 1, the same as 0.
-        int mode = (pattern>=0 && pattern<=3) ? pattern : 0;//混乱を防ぐ為、０固定にする
+        int mode = (stringIndex>=0 && stringIndex<=3) ? stringIndex : 0;//混乱を防ぐ為、０固定にする
         Ocr param = new Ocr();
         if(mScanManager.getConfig(param) != SdkStatus.SUCCESS) {
             param.setDefault();
         }
-        Ocr.SubstringType status = null;
+        Ocr.SubstringType type = null;
         switch (mode) {
             case 1:
-                status = param.ocrTarget.substring2Type;
+                type = param.ocrTarget.substring2Type;
                 break;
             case 2:
-                status = param.ocrTarget.substring3Type;
+                type = param.ocrTarget.substring3Type;
                 break;
             case 3:
-                status = param.ocrTarget.substring4Type;
+                type = param.ocrTarget.substring4Type;
                 break;
             default:
-                status = param.ocrTarget.substring1Type;
+                type = param.ocrTarget.substring1Type;
                 break;
         }
         // Any type other than DATE reports 0.
-        switch (status) {
+        switch (type) {
             case DATE:
                 result = 1;
                 break;
@@ -1694,7 +1694,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRDateFormat
      */
-    public void getOCRDateFormat(int[] roundYear, int[] shorten) {
+    public void getOCRDateFormat(int[] dateMode, int[] monthMode) {
         this.WriteLogD("DBMODE:", "getOCRDateFormat:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
@@ -1704,28 +1704,28 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         //日付形式
         switch (ocrParams.ocrDateInput.yearMonthDateOrder) {
             case DATE_MONTH_YEAR:
-                roundYear[0] = 2;
+                dateMode[0] = 2;
                 break;
             case MONTH_DATE_YEAR:
-                roundYear[0] = 4;
+                dateMode[0] = 4;
                 break;
             default:
-                roundYear[0] = 1;
+                dateMode[0] = 1;
                 break;
         }
         //英語月表記変換
         switch (ocrParams.ocrDateInput.month.monthInEnglish) {
             case CAPITAL_ONLY:
                 //大文字のみ(MON)
-                shorten[0] = 2;
+                monthMode[0] = 2;
                 break;
             case DISABLE:
                 //無効(12)
-                shorten[0] = 0;
+                monthMode[0] = 0;
                 break;
             default:
                 //大文字と小文字(Mon)
-                shorten[0] = 1;
+                monthMode[0] = 1;
                 break;
         }
     }

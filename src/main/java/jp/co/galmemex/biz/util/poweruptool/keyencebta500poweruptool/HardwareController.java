@@ -631,175 +631,151 @@ public void startScanBarcodeCollectionContinuous(
 
     /**
      * 使用者カスタム設定のEraで現在の年を西歴とした変換補正年を設定する.
-     * @param rStDateToYear 開始日付西暦年数
-     * @param rStDateToMonth 開始日付月
-     * @param rStDateToDay 開始日付日
-     * @param rEdDateToYear 終了日付西暦年数
-     * @param rEdDateToMonth 終了日付月
-     * @param rEdDateToDay 終了日付日
+     * @param rStartYear 開始日付西暦年数
+     * @param rStartMonth 開始日付月
+     * @param rStartDay 開始日付日
+     * @param rEndYear 終了日付西暦年数
+     * @param rEndMonth 終了日付月
+     * @param rEndDay 終了日付日
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRDateRange (
-            int rStDateToYear,
-            int rStDateToMonth,
-            int rStDateToDay,
-            int rEdDateToYear,
-            int rEdDateToMonth,
-            int rEdDateToDay ){
+            int rStartYear,
+            int rStartMonth,
+            int rStartDay,
+            int rEndYear,
+            int rEndMonth,
+            int rEndDay ){
         // OCR settings pass straight through with no running-scan check, unlike the trigger,
         // camera, LED and scan-key settings.
         return m_bm.setOCRDateRange(
-                    rStDateToYear,
-                    rStDateToMonth,
-                    rStDateToDay,
-                    rEdDateToYear,
-                    rEdDateToMonth,
-                    rEdDateToDay
+                    rStartYear,
+                    rStartMonth,
+                    rStartDay,
+                    rEndYear,
+                    rEndMonth,
+                    rEndDay
         );
     }
 
     /**
      * 使用者カスタム設定のEraで現在の年を西歴とした変換補正年を取得する.
-     * @param rStDateToYear 開始日付西暦年数
-     * @param rEdDateToYear 終了日付西暦年数
+     * @param rStartDate 開始日付 (西暦年数,月,日)
+     * @param rEndDate 終了日付 (西暦年数,月,日)
      */
     public void getOCRDateRange (
-            int[] rStDateToYear,
-            int[] rEdDateToYear
+            int[] rStartDate,
+            int[] rEndDate
     ) {
         // Results come back through the caller's arrays rather than a return value. The caller
         // allocates them.
         m_bm.getOCRDateRange(
-                rStDateToYear,
-                rEdDateToYear
+                rStartDate,
+                rEndDate
         );
     }
 
     /**
      * 使用者カスタム設定のEraと現在の年で年の範囲を設定する.
-     * @param rStDateEnable 開始日付の有効無効指定
-     * @param rStDateFromEra 開始日付Era指定
-     * @param rStDateFromYear 開始日付西暦年数
-     * @param rStDateToEra 開始日付西暦年数
-     * @param rEdDateEnable 終了日付の有効無効指定
-     * @param rEdDateFromEra 終了日付Era指定
-     * @param rEdDateFromYear 終了日付西暦年数
-     * @param rEdDateToEra 終了日付西暦年数
+     * @param rEra1Valid 第1和暦の有効無効指定
+     * @param rEra1FirstYear 第1和暦の元年 (西暦年数)
+     * @param rEra1BaseYearMin 第1和暦の最小年
+     * @param rEra1BaseYearMax 第1和暦の最大年
+     * @param rEra2Valid 第2和暦の有効無効指定
+     * @param rEra2FirstYear 第2和暦の元年 (西暦年数)
+     * @param rEra2BaseYearMin 第2和暦の最小年
+     * @param rEra2BaseYearMax 第2和暦の最大年
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRReadEra (
-            boolean rStDateEnable,
-            int rStDateFromEra,
-            int rStDateFromYear,
-            int rStDateToEra,
-            boolean rEdDateEnable,
-            int rEdDateFromEra,
-            int rEdDateFromYear,
-            int rEdDateToEra
+            boolean rEra1Valid,
+            int rEra1FirstYear,
+            int rEra1BaseYearMin,
+            int rEra1BaseYearMax,
+            boolean rEra2Valid,
+            int rEra2FirstYear,
+            int rEra2BaseYearMin,
+            int rEra2BaseYearMax
     ) {
         return m_bm.setOCRReadEra(
-                rStDateEnable,
-                rStDateFromEra,
-                rStDateFromYear,
-                rStDateToEra,
-                rEdDateEnable,
-                rEdDateFromEra,
-                rEdDateFromYear,
-                rEdDateToEra
+                rEra1Valid,
+                rEra1FirstYear,
+                rEra1BaseYearMin,
+                rEra1BaseYearMax,
+                rEra2Valid,
+                rEra2FirstYear,
+                rEra2BaseYearMin,
+                rEra2BaseYearMax
         );
     }
 
     /**
      * 使用者カスタム設定のEraと現在の年で年の範囲を取得する.
-     * @param rStDateEnable 開始日付の有効無効指定
-     * @param rStDateFromEra 開始日付Era指定
-     * @param rStDateFromYear 開始日付西暦年数
-     * @param rEdDateEnable 終了日付の有効無効指定
-     * @param rEdDateFromEra 終了日付Era指定
-     * @param rEdDateFromYear 終了日付西暦年数
+     * @param rEra1Valid 第1和暦の有効無効指定
+     * @param rEra1FirstYear 第1和暦の元年 (西暦年数)
+     * @param rEra1BaseYear 第1和暦の最小年,最大年
+     * @param rEra2Valid 第2和暦の有効無効指定
+     * @param rEra2FirstYear 第2和暦の元年 (西暦年数)
+     * @param rEra2BaseYear 第2和暦の最小年,最大年
      */
     public void getOCRReadEra  (
-            boolean [] rStDateEnable,
-            int [] rStDateFromEra,
-            int [] rStDateFromYear,
-            boolean [] rEdDateEnable,
-            int [] rEdDateFromEra,
-            int [] rEdDateFromYear
+            boolean [] rEra1Valid,
+            int [] rEra1FirstYear,
+            int [] rEra1BaseYear,
+            boolean [] rEra2Valid,
+            int [] rEra2FirstYear,
+            int [] rEra2BaseYear
     ) {
         m_bm.getOCRReadEra(
-                rStDateEnable,
-                rStDateFromEra,
-                rStDateFromYear,
-                rEdDateEnable,
-                rEdDateFromEra,
-                rEdDateFromYear
+                rEra1Valid,
+                rEra1FirstYear,
+                rEra1BaseYear,
+                rEra2Valid,
+                rEra2FirstYear,
+                rEra2BaseYear
         );
     }
 
     /**
      * 漢字の有効無効を設定する.
      * @param rEnable true：有効 false：無効
-     * @param rRead 文字を読み取るかどうか <br>
-     *              R_00: 有効に設定<br>
-     *              R_01: 無効に設定<br>
-     *              R_02: 漢字を読み取る設定<br>
-     *              R_03: 数字文字を読み取る設定<br>
-     *              R_04: 英字（大文字）を読み取る設定<br>
-     *              R_05: 英字（小文字）を読み取る設定<br>
-     *              R_06: 全角 ,全角記号を読み取る設定<br>
-     *              R_07: サロゲートペア文字を読み取る設定<br>
-     *              R_08: ひらがなを読み取る設定<br>
-     *              R_09: カタカナ（半角）を読み取る設定<br>
-     *              R_0A: カタカナ（全角）を読み取る設定<br>
-     *              R_0B: JIS第3水準文字を読み取る設定<br>
-     * @param rMinimumCount 最低読み取り文字数
-     * @param rMaximumCount 最大読み取り文字数
+     * @param rUpper 日置き換え（上）
+     * @param rMiddle 日置き換え（中）
+     * @param rBottom 日置き換え（下）
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRKanjiBME (
             boolean rEnable,
-            int rRead,
-            int rMinimumCount,
-            int rMaximumCount
+            int rUpper,
+            int rMiddle,
+            int rBottom
     ) {
         return m_bm.setOCRKanjiBME(
                 rEnable,
-                rRead,
-                rMinimumCount,
-                rMaximumCount
+                rUpper,
+                rMiddle,
+                rBottom
         );
     }
 
     /**
      * 漢字の有効無効を取得する.
      * @param rEnable true：有効 false：無効
-     * @param rRead 文字を読み取るかどうか <br>
-     *              R_00: 有効に設定<br>
-     *              R_01: 無効に設定<br>
-     *              R_02: 漢字を読み取る設定<br>
-     *              R_03: 数字文字を読み取る設定<br>
-     *              R_04: 英字（大文字）を読み取る設定<br>
-     *              R_05: 英字（小文字）を読み取る設定<br>
-     *              R_06: 全角 ,全角記号を読み取る設定<br>
-     *              R_07: サロゲートペア文字を読み取る設定<br>
-     *              R_08: ひらがなを読み取る設定<br>
-     *              R_09: カタカナ（半角）を読み取る設定<br>
-     *              R_0A: カタカナ（全角）を読み取る設定<br>
-     *              R_0B: JIS第3水準文字を読み取る設定<br>
+     * @param rBmeDate 日置き換え（上,中,下）
      */
     public void getOCRKanjiBME (
             boolean [] rEnable,
-            int [] rRead
+            int [] rBmeDate
     ) {
         m_bm.getOCRKanjiBME(
                 rEnable,
-                rRead
+                rBmeDate
         );
     }
 
@@ -874,95 +850,73 @@ public void startScanBarcodeCollectionContinuous(
 
     /**
      * 読み取り対象文字列の日付形式を設定する.
-     * @param rStringIndex 読み取り有効文字列index
-     * @param rPatternIndex 読み取り対象文字列の日付形式
+     * @param rDateMode 日付形式 (1:年月日 2:日月年 4:月日年)
+     * @param rMonthMode 英語月表記 (0:無効 1:大文字と小文字 2:大文字のみ)
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
-    public int setOCRDateFormat (int rStringIndex,int rPatternIndex) {
+    public int setOCRDateFormat (int rDateMode,int rMonthMode) {
         return m_bm.setOCRDateFormat(
-                    rStringIndex,
-                    rPatternIndex
+                    rDateMode,
+                    rMonthMode
         );
     }
 
     /**
      * 読み取り対象文字列の日付形式を取得する.
-     * @param rStringIndex 読み取り有効文字列index
-     * @param rPatternIndex 読み取り対象文字列の日付形式
+     * @param rDateMode 日付形式 (1:年月日 2:日月年 4:月日年)
+     * @param rMonthMode 英語月表記 (0:無効 1:大文字と小文字 2:大文字のみ)
      */
-    public void getOCRDateFormat (int [] rStringIndex,int [] rPatternIndex) {
+    public void getOCRDateFormat (int [] rDateMode,int [] rMonthMode) {
         m_bm.getOCRDateFormat(
-                rStringIndex,
-                rPatternIndex
+                rDateMode,
+                rMonthMode
         );
     }
 
     /**
      * 読み取り年の設定を行う.
-     * @param rAreaType 読み取り範囲の種類 <br>
-     *                  0: 読み取り範囲その１<br>
-     *                  1: 読み取り範囲その２<br>
-     *                  2: 読み取り範囲その３<br>
-     *                  3: 読み取り範囲その４<br>
-     * @param rEra 年号設定 <br>
-     *             R_00: AD(西暦)<br>
-     *             R_01: Meiji<br>
-     *             R_02: Taisho<br>
-     *             R_03: Showa<br>
-     *             R_04: Heisei<br>
-     *             R_05: Reiwa<br>
-     *             R_06: カスタム<br>
-     * @param rEnable 有効無効 <br>
-     * @param rRange 照合範囲 <br>
+     * @param rYearCount 年の桁数 (2:4桁 3:4桁または2桁)
+     * @param rDateType 日の有無 (1:あり 2:なし 3:あり/なし)
+     * @param rSingleDigit 1桁の月日 true：有効 false：無効
+     * @param rSeparator 区切り文字 (0x01:/ 0x02:. 0x04:- 0x08:空白 0x10:年月 0x20:区切りなし の和)
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRReadDateSettings (
-            int rAreaType,
-            int rEra,
-            boolean rEnable,
-            int rRange
+            int rYearCount,
+            int rDateType,
+            boolean rSingleDigit,
+            int rSeparator
     ) {
         return m_bm.setOCRReadDateSettings(
-                rAreaType,
-                rEra,
-                rEnable,
-                rRange
+                rYearCount,
+                rDateType,
+                rSingleDigit,
+                rSeparator
         );
     }
 
     /**
      * 読み取り年の設定を取得する.
-     * @param rAreaType 読み取り範囲の種類 <br>
-     *                  0: 読み取り範囲その１<br>
-     *                  1: 読み取り範囲その２<br>
-     *                  2: 読み取り範囲その３<br>
-     *                  3: 読み取り範囲その４<br>
-     * @param rEra 年号設定 <br>
-     *             R_00: AD(西暦)<br>
-     *             R_01: Meiji<br>
-     *             R_02: Taisho<br>
-     *             R_03: Showa<br>
-     *             R_04: Heisei<br>
-     *             R_05: Reiwa<br>
-     *             R_06: カスタム<br>
-     * @param rEnable 有効無効 <br>
-     * @param rRange 照合範囲 <br>
+     * @param rYearCount 年の桁数 (2:4桁 3:4桁または2桁)
+     * @param rDateType 日の有無 (1:あり 2:なし 3:あり/なし)
+     * @param rSingleDigit 1桁の月日 true：有効 false：無効
+     * @param rSeparator 区切り文字 (0x01:/ 0x02:. 0x04:- 0x08:空白 0x10:年月 0x20:区切りなし の和)
      */
     public void getOCRReadDateSettings (
-            int [] rAreaType,
-            int [] rEra,
-            boolean [] rEnable,
-            int [] rRange
+            int [] rYearCount,
+            int [] rDateType,
+            boolean [] rSingleDigit,
+            int [] rSeparator
     ) {
         m_bm.getOCRReadDateSettings(
-                rAreaType,
-                rEra,
-                rEnable,
-                rRange
+                rYearCount,
+                rDateType,
+                rSingleDigit,
+                rSeparator
         );
     }
 
