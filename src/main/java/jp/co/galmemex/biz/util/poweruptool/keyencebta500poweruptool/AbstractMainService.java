@@ -512,19 +512,19 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setOCRConditionLevel(int desicion, int notray) {
-    return m_controller.setOCRConditionLevel(desicion, notray);
+  public int setOCRConditionLevel(int level, int fault) {
+    return m_controller.setOCRConditionLevel(level, fault);
   }
   @Invocable
   public JSONArray getOCRConditionLevel() {
-    int [] desicion = new int [1];
-    int [] notray = new int [1];
-    m_controller.getOCRConditionLevel(desicion, notray);
+    int [] level = new int [1];
+    int [] fault = new int [1];
+    m_controller.getOCRConditionLevel(level, fault);
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      json.put("successAlert", desicion[0]);
-      json.put("alertFailure", notray[0]);
+      json.put("successAlert", level[0]);
+      json.put("alertFailure", fault[0]);
     } catch (JSONException e) {
     }
     ja.put(json);
@@ -563,25 +563,23 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
   }
 
   @Invocable
-  public int setOCRDetectionContacting(boolean isIgnoreDittoMarks, boolean isContactInLine, boolean isContactVertically) {
-    return m_controller.setOCRDetectionContacting(isIgnoreDittoMarks, isContactInLine, isContactVertically);
+  public int setOCRDetectionContacting(boolean margin, boolean verticallyContacting, boolean horizontallyContacting) {
+    return m_controller.setOCRDetectionContacting(margin, verticallyContacting, horizontallyContacting);
   }
   @Invocable
   public JSONArray getOCRDetectionContacting() {
-    boolean [] isIgnoreDittoMarks = new boolean [1];
-    boolean [] isContactInLine = new boolean [1];
-    boolean [] isContactVertically = new boolean [1];
-    m_controller.getOCRDetectionContacting(isIgnoreDittoMarks, isContactInLine, isContactVertically);
+    boolean [] margin = new boolean [1];
+    boolean [] verticallyContacting = new boolean [1];
+    boolean [] horizontallyContacting = new boolean [1];
+    m_controller.getOCRDetectionContacting(margin, verticallyContacting, horizontallyContacting);
     // The JSON key names here differ from the parameter names. The keys are what clients read, so
     // changing them affects every caller.
     JSONArray ja = new JSONArray();
     JSONObject json = new JSONObject();
     try {
-      // isIgnoreDittoMarks goes out as "marginAtTopOrBottom", isContactInLine as
-      // "verticallyContacting", and isContactVertically as "horizontallyContacting".
-      json.put("marginAtTopOrBottom", isIgnoreDittoMarks[0]);
-      json.put("verticallyContacting", isContactInLine[0]);
-      json.put("horizontallyContacting", isContactVertically[0]);
+      json.put("marginAtTopOrBottom", margin[0]);
+      json.put("verticallyContacting", verticallyContacting[0]);
+      json.put("horizontallyContacting", horizontallyContacting[0]);
     } catch (JSONException e) {
     }
     ja.put(json);

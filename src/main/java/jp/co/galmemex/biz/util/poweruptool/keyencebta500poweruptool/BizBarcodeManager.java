@@ -1949,7 +1949,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * setOCRStringOutput
      */
-    public int setOCRStringOutput(boolean ts_isDeleted, boolean ts_bUse, String ts_strData) {
+    public int setOCRStringOutput(boolean isMarkRemovable, boolean isSpaceRemovable, String unnecessaryString) {
         this.WriteLogD("DBMODE:", "setOCRStringOutput:in");
 
         /**
@@ -1960,9 +1960,9 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         Ocr param = new Ocr();
         SdkStatus status = mScanManager.getConfig(param);
         if(status == SdkStatus.SUCCESS) {
-            param.ocrStringOutput.removeMarks = ts_isDeleted;
-            param.ocrStringOutput.removeSpaces = ts_bUse;
-            param.ocrStringOutput.trimmingWordLists = ts_strData;
+            param.ocrStringOutput.removeMarks = isMarkRemovable;
+            param.ocrStringOutput.removeSpaces = isSpaceRemovable;
+            param.ocrStringOutput.trimmingWordLists = unnecessaryString;
             status = mScanManager.setConfig(param);
         }
         return status.toInt();
@@ -1970,22 +1970,22 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRStringOutput
      */
-    public void getOCRStringOutput(boolean ts_isDeleted[], boolean ts_bUse[], String ts_strData[]) {
+    public void getOCRStringOutput(boolean isMarkRemovable[], boolean isSpaceRemovable[], String unnecessaryString[]) {
         this.WriteLogD("DBMODE:", "getOCRStringOutput:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
             //Failed to receive SetPrm
             ocrParams.setDefault();
         }
-        ts_isDeleted[0] = ocrParams.ocrStringOutput.removeMarks;
-        ts_bUse[0] = ocrParams.ocrStringOutput.removeSpaces;
-        ts_strData[0] = ocrParams.ocrStringOutput.trimmingWordLists;
+        isMarkRemovable[0] = ocrParams.ocrStringOutput.removeMarks;
+        isSpaceRemovable[0] = ocrParams.ocrStringOutput.removeSpaces;
+        unnecessaryString[0] = ocrParams.ocrStringOutput.trimmingWordLists;
     }
 
     /**
      * setOCRDateOutput
      */
-    public int setOCRDateOutput(int dropdown, int separator) {
+    public int setOCRDateOutput(int order, int separator) {
         this.WriteLogD("DBMODE:", "setOCRDateOutput:in");
 
         /**
@@ -2004,15 +2004,15 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         //mmyy       8
         //ddmmyyyy   9
         //ddmmyy     10
-        if(dropdown < 1 || dropdown > 10) {
-            // dropdown is checked for 1..10 before the device is read. 1 is written as YYYYMMDD
+        if(order < 1 || order > 10) {
+            // order is checked for 1..10 before the device is read. 1 is written as YYYYMMDD
             // through the default branch.
             return SdkStatus.INVALID_PARAM.toInt();
         }
         Ocr optParam = new Ocr();
         SdkStatus status = mScanManager.getConfig(optParam);
         if(status == SdkStatus.SUCCESS) {
-            switch (dropdown) {
+            switch (order) {
                 case 2:
                     optParam.ocrDateOutput.yearMonthDateOutputOrder = Ocr.YearMonthDateOutputOrder.YYYYMM;
                     break;
@@ -2070,7 +2070,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRDateOutput
      */
-    public void getOCRDateOutput(int[] optType, int[] separator) {
+    public void getOCRDateOutput(int[] order, int[] separator) {
         this.WriteLogD("DBMODE:", "getOCRDateOutput:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
@@ -2079,34 +2079,34 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         }
         switch (ocrParams.ocrDateOutput.yearMonthDateOutputOrder) {
             case YYYYMM:
-                optType[0] = 2;
+                order[0] = 2;
                 break;
             case YYMMDD:
-                optType[0] = 3;
+                order[0] = 3;
                 break;
             case YYMM:
-                optType[0] = 4;
+                order[0] = 4;
                 break;
             case MMDDYYYY:
-                optType[0] = 5;
+                order[0] = 5;
                 break;
             case MMYYYY:
-                optType[0] = 6;
+                order[0] = 6;
                 break;
             case MMDDYY:
-                optType[0] = 7;
+                order[0] = 7;
                 break;
             case MMYY:
-                optType[0] = 8;
+                order[0] = 8;
                 break;
             case DDMMYYYY:
-                optType[0] = 9;
+                order[0] = 9;
                 break;
             case DDMMYY:
-                optType[0] = 10;
+                order[0] = 10;
                 break;
             default:
-                optType[0] = 1;
+                order[0] = 1;
                 break;
         }
         switch (ocrParams.ocrDateOutput.separator) {
@@ -2132,7 +2132,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * setOCRMultiTargetOutput
      */
-    public int setOCRMultiTargetOutput(boolean bUse, String strData) {
+    public int setOCRMultiTargetOutput(boolean isOutputDivision, String divString) {
         this.WriteLogD("DBMODE:", "setOCRMultiTargetOutput:in");
 
         /**
@@ -2144,10 +2144,10 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         //ascii 32～126
         //空文字or2文字以上をAPP側で弾く
 
-        if (strData.length() == 1) {
+        if (divString.length() == 1) {
             // Exactly one printable ASCII character is accepted, from space (32) through tilde
             // (126). An empty or longer string returns INVALID_PARAM before the device is read.
-            char character = strData.charAt(0);
+            char character = divString.charAt(0);
             if (character < 32 || character > 126) {
                 return SdkStatus.INVALID_PARAM.toInt();
             }
@@ -2157,8 +2157,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         }
         SdkStatus status = mScanManager.getConfig(param);
         if(status == SdkStatus.SUCCESS) {
-            param.ocrMultiTarget.separatorEnable = bUse;
-            param.ocrMultiTarget.separator = strData.charAt(0);
+            param.ocrMultiTarget.separatorEnable = isOutputDivision;
+            param.ocrMultiTarget.separator = divString.charAt(0);
             status = mScanManager.setConfig(param);
         }
         return status.toInt();
@@ -2166,16 +2166,16 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRMultiTargetOutput
      */
-    public void getOCRMultiTargetOutput(boolean ts_isDeleted[], String ts_strData[]) {
+    public void getOCRMultiTargetOutput(boolean isOutputDivision[], String divString[]) {
         this.WriteLogD("DBMODE:", "getOCRMultiTargetOutput:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
             //Failed to receive SetPrm
             ocrParams.setDefault();
         }
-        ts_isDeleted[0] = ocrParams.ocrMultiTarget.separatorEnable;
+        isOutputDivision[0] = ocrParams.ocrMultiTarget.separatorEnable;
         // The stored separator comes back as a one-character string.
-        ts_strData[0] = String.valueOf((char)ocrParams.ocrMultiTarget.separator);
+        divString[0] = String.valueOf((char)ocrParams.ocrMultiTarget.separator);
     }
 
     /**
@@ -2284,14 +2284,14 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * setOCRDetectionValidation
      */
-    public int setOCRDetectionValidation(int mode, boolean heightDif, boolean Line) {
+    public int setOCRDetectionValidation(int validationLevel, boolean isHeightDetectionEnabled, boolean isLineCrossingDetectionEnabled) {
         this.WriteLogD("DBMODE:", "setOCRDetectionValidation:in");
         /**
          SdkStatus.SUCCESS  The function is terminated normally.
          SdkStatus.INVALID_PARAM  The function is terminated abnormally due to an invalid parameter.
          SdkStatus.FAIL  The function is terminated abnormally.
          */
-        if(mode>=1 && mode<=3){
+        if(validationLevel>=1 && validationLevel<=3){
         }else {
             // 1 is accepted and written as NONE through the default branch.
             return SdkStatus.INVALID_PARAM.toInt();
@@ -2303,7 +2303,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             //     1 : None
             //     2 : Light
             //     3 : Dark
-            switch (mode) {
+            switch (validationLevel) {
                 case 2:
                     param.ocrDetection.backgroundIrregularLevel = Ocr.BackgroundIrregularLevel.LIGHT;
                     break;
@@ -2314,8 +2314,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                     param.ocrDetection.backgroundIrregularLevel = Ocr.BackgroundIrregularLevel.NONE;
                     break;
             }
-            param.ocrDetection.heightVariation = heightDif;
-            param.ocrDetection.charactersCrossingOverLines = Line;
+            param.ocrDetection.heightVariation = isHeightDetectionEnabled;
+            param.ocrDetection.charactersCrossingOverLines = isLineCrossingDetectionEnabled;
             status = mScanManager.setConfig(param);
         }
         return status.toInt();
@@ -2323,7 +2323,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRDetectionValidation
      */
-    public void getOCRDetectionValidation(int[] mode, boolean[] heightDif, boolean[] Line) {
+    public void getOCRDetectionValidation(int[] validationLevel, boolean[] isHeightDetectionEnabled, boolean[] isLineCrossingDetectionEnabled) {
         this.WriteLogD("DBMODE:", "getOCRDetectionValidation:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
@@ -2336,23 +2336,23 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         //     3 : Dark
         switch (ocrParams.ocrDetection.backgroundIrregularLevel) {
             case LIGHT:
-                mode[0] = 2;
+                validationLevel[0] = 2;
                 break;
             case DARK:
-                mode[0] = 3;
+                validationLevel[0] = 3;
                 break;
             default:
-                mode[0] = 1;
+                validationLevel[0] = 1;
                 break;
         }
-        heightDif[0] = ocrParams.ocrDetection.heightVariation;
-        Line[0] = ocrParams.ocrDetection.charactersCrossingOverLines;
+        isHeightDetectionEnabled[0] = ocrParams.ocrDetection.heightVariation;
+        isLineCrossingDetectionEnabled[0] = ocrParams.ocrDetection.charactersCrossingOverLines;
     }
 
     /**
      * setOCRDetectionContacting
      */
-    public int setOCRDetectionContacting(boolean margin, boolean contacting_v, boolean contacting_h) {
+    public int setOCRDetectionContacting(boolean margin, boolean verticallyContacting, boolean horizontallyContacting) {
         this.WriteLogD("DBMODE:", "setOCRDetectionContacting:in");
         /**
          SdkStatus.SUCCESS  The function is terminated normally.
@@ -2365,8 +2365,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             // margin is stored inverted: true means a margin is expected, so noMarginAtTopOrBottom
             // becomes false. getOCRDetectionContacting inverts it back.
             param.ocrDetection.noMarginAtTopOrBottom = !margin;
-            param.ocrDetection.verticallyContactingCharacters = contacting_v;
-            param.ocrDetection.horizontallyContactingCharacters = contacting_h;
+            param.ocrDetection.verticallyContactingCharacters = verticallyContacting;
+            param.ocrDetection.horizontallyContactingCharacters = horizontallyContacting;
             status = mScanManager.setConfig(param);
         }
         return status.toInt();
@@ -2374,7 +2374,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
     /**
      * getOCRDetectionContacting
      */
-    public void getOCRDetectionContacting(boolean[] margin, boolean[] contacting_v, boolean[] contacting_h) {
+    public void getOCRDetectionContacting(boolean[] margin, boolean[] verticallyContacting, boolean[] horizontallyContacting) {
         this.WriteLogD("DBMODE:", "getOCRDetectionContacting:in");
         Ocr ocrParams = new Ocr();
         if(mScanManager.getConfig(ocrParams) != SdkStatus.SUCCESS) {
@@ -2382,8 +2382,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             ocrParams.setDefault();
         }
         margin[0] = !ocrParams.ocrDetection.noMarginAtTopOrBottom;
-        contacting_v[0] = ocrParams.ocrDetection.verticallyContactingCharacters;
-        contacting_h[0] = ocrParams.ocrDetection.horizontallyContactingCharacters;
+        verticallyContacting[0] = ocrParams.ocrDetection.verticallyContactingCharacters;
+        horizontallyContacting[0] = ocrParams.ocrDetection.horizontallyContactingCharacters;
     }
 
     /**

@@ -940,126 +940,94 @@ public void startScanBarcodeCollectionContinuous(
 
     /**
      * 文字列出力を設定する.
-     * @param rEnable true：有効 false：無効
-     * @param rIsTrim true：プレフィックスを削除する false：プレフィックスを削除しない
-     * @param rPrefix プレフィックスを指定する
+     * @param rIsMarkRemovable true：記号を削除する false：記号を削除しない
+     * @param rIsSpaceRemovable true：空白を削除する false：空白を削除しない
+     * @param rUnnecessaryString 削除する文字列を指定する
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
-    public int setOCRStringOutput(boolean rEnable,boolean rIsTrim,String rPrefix) {
-        return m_bm.setOCRStringOutput(rEnable,rIsTrim,rPrefix);
+    public int setOCRStringOutput(boolean rIsMarkRemovable,boolean rIsSpaceRemovable,String rUnnecessaryString) {
+        return m_bm.setOCRStringOutput(rIsMarkRemovable,rIsSpaceRemovable,rUnnecessaryString);
     }
 
     /**
      * 文字列出力を取得する.
      */
-    public void getOCRStringOutput(boolean [] rEnable,boolean [] rIsTrim,String [] rPrefix) {
-        m_bm.getOCRStringOutput(rEnable,rIsTrim,rPrefix);
+    public void getOCRStringOutput(boolean [] rIsMarkRemovable,boolean [] rIsSpaceRemovable,String [] rUnnecessaryString) {
+        m_bm.getOCRStringOutput(rIsMarkRemovable,rIsSpaceRemovable,rUnnecessaryString);
     }
 
     /**
      * 日付文字列出力を設定する.
-     * @param rEra 出力する日付文字列の年号フォーマット 日付項目しか無い場合は、WareKeyも含む <br>
-     *             0:年号フォーマット付き出力<br>
-     *             0:西暦4桁 (yyyy)<br>
-     *             0:西暦2桁 (yy)<br>
-     *             1:和暦3桁 (gyy)<br>
-     *             1:和暦2桁 (gg)<br>
-     *             2:和暦2桁 1桁年号の場合 (ggg)<br>
-     *             3:和暦2桁 漢字年号の場合 (gggg)<br>
-     *             4:月 2桁 (MM)<br>
-     *             5:日 2桁 (dd)<br>
-     *             6:西暦Beginning Cho-on (RW)<br>
-     *             7:年号なし (N)<br>
-     * @param rEiklyCalendar 出力する日付文字列の年号フォーマット 年号カレンダー項目しか無い場合は、WareKeyも含む <br>
-     *                       0:年号フォーマットなし付き出力<br>
-     *                       1:西暦4桁 (yyyy)<br>
-     *                       2:西暦4桁＋JPN付き/JPN無し (W%yyyy E%yyyy)<br>
-     *                       3:西暦2桁/西暦4桁＋JPN付き/JPN無し (W%yy E%yyyy)<br>
+     * @param rOrder 出力する日付の並び <br>
+     *               1:yyyymmdd 2:yyyymm 3:yymmdd 4:yymm 5:mmddyyyy<br>
+     *               6:mmyyyy 7:mmddyy 8:mmyy 9:ddmmyyyy 10:ddmmyy<br>
+     * @param rSeparator 区切り文字 (0:なし 1:/ 2:. 4:- 8:空白)
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
-    public int setOCRDateOutput(int rEra,int rEiklyCalendar) {
-        return m_bm.setOCRDateOutput(rEra,rEiklyCalendar);
+    public int setOCRDateOutput(int rOrder,int rSeparator) {
+        return m_bm.setOCRDateOutput(rOrder,rSeparator);
     }
 
     /**
      * 日付文字列出力を取得する.
      */
-    public void getOCRDateOutput(int [] rEra,int [] rEiklyCalendar) {
-        m_bm.getOCRDateOutput(rEra,rEiklyCalendar);
+    public void getOCRDateOutput(int [] rOrder,int [] rSeparator) {
+        m_bm.getOCRDateOutput(rOrder,rSeparator);
     }
 
     /**
      * 複数文字の全一致出力を設定する.
-     * @param rEnable true：有効 false：無効
-     * @param rOutputFormat 複数文字の全一致検出時の出力内容を設定する <br>
-                         %A:複数文字読みの1つ目<br>
-                         %B:複数文字読みの2つ目<br>
-                         %C:複数文字読みの3つ目<br>
-                         %D:複数文字読みの4つ目<br>
-                         想定された動作<br>
-                         指定例：(ABC)<br>
-                         (aaaa)(bbbaa)<br>
-                         (cccaa)(dddaaaa)という4つの識別対象文字が作成されていた場合フォーマット設定<br>
-                         結果<br>
-                         aaaa（１つ目が一致した場合）<br>
-                         bbbaa（2つ目が一致した場合）<br>
-                         cccaa（３つ目が一致した場合）<br>
-                         dddaaaa（４つ目が一致した場合）<br>
+     * @param rIsOutputDivision true：区切り文字を出力する false：出力しない
+     * @param rDivString 区切り文字 (ASCII 32～126の1文字)
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
-    public int setOCRMultiTargetOutput(boolean rEnable,String rOutputFormat) {
-        return m_bm.setOCRMultiTargetOutput(rEnable,rOutputFormat);
+    public int setOCRMultiTargetOutput(boolean rIsOutputDivision,String rDivString) {
+        return m_bm.setOCRMultiTargetOutput(rIsOutputDivision,rDivString);
     }
 
     /**
      * 複数文字の全一致出力を取得する.
      */
-    public void getOCRMultiTargetOutput(boolean [] rEnable,String [] rOutputFormat) {
-        m_bm.getOCRMultiTargetOutput(rEnable,rOutputFormat);
+    public void getOCRMultiTargetOutput(boolean [] rIsOutputDivision,String [] rDivString) {
+        m_bm.getOCRMultiTargetOutput(rIsOutputDivision,rDivString);
     }
 
     /**
      * NG条件の条件成立とレベルを設定する.
-     * @param rNGSettingsNum NG条件設定数 {0}:1つめ{1}:2つめ{2}:3つめ{3}:4つめ
-     * @param rNGConditionLevel NGレベルを設定する <br>
-     *                          R_00:NGなし<br>
-     *                          R_01:NGあり（ソフトNG）<br>
-     *                          R_02:NGあり（ハードNG）<br>
+     * @param rLevel 成功アラートの境界 (0-2)
+     * @param rFault 失敗アラートの境界 (0-4)
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRConditionLevel (
-            int rNGSettingsNum,
-            int rNGConditionLevel
+            int rLevel,
+            int rFault
     ) {
         return m_bm.setOCRConditionLevel(
-                rNGSettingsNum,
-                rNGConditionLevel
+                rLevel,
+                rFault
         );
     }
 
     /**
      * NG条件の条件成立とレベルを取得する.
-     * @param rNGSettingsNum NG条件設定数 {0}:1つめ{1}:2つめ{2}:3つめ{3}:4つめ
-     * @param rNGConditionLevel NGレベルを設定する <br>
-                                R_00:NGなし<br>
-                                R_01:NGあり（ソフトNG）<br>
-                                R_02:NGあり（ハードNG）<br>
+     * @param rLevel 成功アラートの境界
+     * @param rFault 失敗アラートの境界
      */
     public void getOCRConditionLevel (
-            int [] rNGSettingsNum,
-            int [] rNGConditionLevel
+            int [] rLevel,
+            int [] rFault
     ) {
         m_bm.getOCRConditionLevel(
-                rNGSettingsNum,
-                rNGConditionLevel
+                rLevel,
+                rFault
         );
     }
 
@@ -1091,29 +1059,22 @@ public void startScanBarcodeCollectionContinuous(
 
     /**
      * OCR照合設定をする.
-     * @param rDetectionValidation <br>
-     *                  0: 読み取り範囲その1<br>
-     *                  1: 読み取り範囲その2<br>
-     *                  2: 読み取り範囲その3<br>
-     *                  3: 読み取り範囲その4<br>
-     * @param rListPullDownEnable false:無効 true:有効<br>
-     *                  （ジョブの文字列パターン設定ごとに年を選択できる）<br>
-     * @param rValidateInScriptEnable false:無効 true:有効<br>
-     *                  （スクリプトから年の範囲を設定する）<br>
-     *                  （OCR読み取りはできない）<br>
+     * @param rValidationLevel 背景の不規則レベル (1:なし 2:弱 3:強)
+     * @param rIsHeightDetectionEnabled 文字の高さのばらつきを検出する false:無効 true:有効<br>
+     * @param rIsLineCrossingDetectionEnabled 線をまたぐ文字を検出する false:無効 true:有効<br>
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRDetectionValidation (
-            int rDetectionValidation,
-            boolean rListPullDownEnable,
-            boolean rValidateInScriptEnable
+            int rValidationLevel,
+            boolean rIsHeightDetectionEnabled,
+            boolean rIsLineCrossingDetectionEnabled
     ) {
         return m_bm.setOCRDetectionValidation(
-                rDetectionValidation,
-                rListPullDownEnable,
-                rValidateInScriptEnable
+                rValidationLevel,
+                rIsHeightDetectionEnabled,
+                rIsLineCrossingDetectionEnabled
         );
     }
 
@@ -1121,35 +1082,35 @@ public void startScanBarcodeCollectionContinuous(
      * OCR照合設定を取得する.
      */
     public void getOCRDetectionValidation (
-            int [] rDetectionValidation,
-            boolean [] rListPullDownEnable,
-            boolean [] rValidateInScriptEnable
+            int [] rValidationLevel,
+            boolean [] rIsHeightDetectionEnabled,
+            boolean [] rIsLineCrossingDetectionEnabled
     ) {
         m_bm.getOCRDetectionValidation(
-                rDetectionValidation,
-                rListPullDownEnable,
-                rValidateInScriptEnable
+                rValidationLevel,
+                rIsHeightDetectionEnabled,
+                rIsLineCrossingDetectionEnabled
         );
     }
 
     /**
      * OCR接触検出を設定する.
-     * @param rDetectionContactingEnable false:無効 true:有効<br>
-     * @param rDetectionRightContacting false:無効 true:有効<br>
-     * @param rDetectionLeftContacting false:無効 true:有効<br>
+     * @param rMargin 上下の余白 false:なし true:あり<br>
+     * @param rVerticallyContacting 縦に接触した文字 false:無効 true:有効<br>
+     * @param rHorizontallyContacting 横に接触した文字 false:無効 true:有効<br>
      * @return 結果
      * @retval STATUS_SUCCESS 成功
      * @retval STATUS_FAILED 引数エラー
      */
     public int setOCRDetectionContacting (
-            boolean rDetectionContactingEnable,
-            boolean rDetectionRightContacting,
-            boolean rDetectionLeftContacting
+            boolean rMargin,
+            boolean rVerticallyContacting,
+            boolean rHorizontallyContacting
     ) {
         return m_bm.setOCRDetectionContacting(
-                rDetectionContactingEnable,
-                rDetectionRightContacting,
-                rDetectionLeftContacting
+                rMargin,
+                rVerticallyContacting,
+                rHorizontallyContacting
         );
     }
 
@@ -1157,14 +1118,14 @@ public void startScanBarcodeCollectionContinuous(
      * OCR接触検出を取得する.
      */
     public void getOCRDetectionContacting (
-            boolean [] rDetectionContactingEnable,
-            boolean [] rDetectionRightContacting,
-            boolean [] rDetectionLeftContacting
+            boolean [] rMargin,
+            boolean [] rVerticallyContacting,
+            boolean [] rHorizontallyContacting
     ) {
         m_bm.getOCRDetectionContacting(
-                rDetectionContactingEnable,
-                rDetectionRightContacting,
-                rDetectionLeftContacting
+                rMargin,
+                rVerticallyContacting,
+                rHorizontallyContacting
         );
     }
 
