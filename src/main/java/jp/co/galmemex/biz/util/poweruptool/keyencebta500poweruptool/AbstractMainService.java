@@ -659,13 +659,11 @@ public abstract class AbstractMainService extends Service implements OnHandshaki
    */
   private void getDataFromHardwareController(BizBarcodeManager.BizBarcodeResult bizBarcodeResult) {
 
-    String type = bizBarcodeResult.type;
-    byte[] rawdata = bizBarcodeResult.rawdata;
     JSONObject json = new JSONObject();
     try {
-      json.put("type", type);
+      json.put("type", bizBarcodeResult.type);
       json.put("data", new String(bizBarcodeResult.data));
-      json.put("rawdata", Base64.encodeToString(rawdata, Base64.DEFAULT));
+      json.put("rawdata", Base64.encodeToString(bizBarcodeResult.rawdata, Base64.DEFAULT));
     } catch (JSONException e) {
     }
     EventInfo event = new EventInfo("ReadBarcode", json.toString());

@@ -287,7 +287,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         mScanManager.addDataListener(this);
 
         // Notification
-        mNotification = Notification.createNotification(BizBarcodeManager.this);
+        mNotification = Notification.createNotification(this);
 
         // Sound
         m_enableBuzzer = true;
@@ -423,7 +423,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             // params is m_defaultScanParams itself, not a copy, so the collection settings written
             // here stay in the snapshot. Counts are capped at 50 for read-at-once and 100 for
             // accumulate.
-            params.collection.method = m_triggerCollectionParam.method()== BizBarcodeManager.CollectionParam.Method.ReadAtOnce ? Collection.Method.READ_AT_ONCE : Collection.Method.ACCUMULATE;
+            params.collection.method = m_triggerCollectionParam.method()== CollectionParam.Method.ReadAtOnce ? Collection.Method.READ_AT_ONCE : Collection.Method.ACCUMULATE;
 
             if(m_triggerCodeCountReadAtOnce > 50) {
                 params.collection.codeCountReadAtOnce = 50;
@@ -453,7 +453,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             // applies, since the fields are set directly rather than through the CollectionParam
             // constructor.
             m_triggerCollectionParam.useCollection = true;
-            m_triggerCollectionParam.method = params.collection.method == Collection.Method.READ_AT_ONCE ? BizBarcodeManager.CollectionParam.Method.ReadAtOnce : BizBarcodeManager.CollectionParam.Method.Accumulate;
+            m_triggerCollectionParam.method = params.collection.method == Collection.Method.READ_AT_ONCE ? CollectionParam.Method.ReadAtOnce : CollectionParam.Method.Accumulate;
             m_triggerCollectionParam.codeCount = params.collection.method == Collection.Method.READ_AT_ONCE ? params.collection.codeCountReadAtOnce : params.collection.codeCountAccumulate;
             m_triggerCollectionParam.rejectSameCode = params.collection.rejectSameCode;
             m_triggerCodeCountAccumulate = params.collection.codeCountAccumulate;
@@ -605,8 +605,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         synchronized (m_collectionDataLocker) {
             m_collectionData.add(data);
         }
-        if(BizBarcodeManager.this.m_listener != null) {
-            BizBarcodeManager.this.m_listener.onCollection();
+        if(m_listener != null) {
+            m_listener.onCollection();
         }
     }
 
@@ -626,7 +626,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         mScanManager.getConfig(scanParam);
         if(param.isUseCollection()) {
             m_scanCollectionFlag = true;
-            if(param.method() == BizBarcodeManager.CollectionParam.Method.ReadAtOnce) {
+            if(param.method() == CollectionParam.Method.ReadAtOnce) {
                 scanParam.collection.method = Collection.Method.READ_AT_ONCE;
                 // When OCR is the only enabled code type, the count is forced to 1, whatever param
                 // asks for.
@@ -1056,7 +1056,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         }
         // True only when the write reports SUCCESS. An unknown code returns false before anything
         // is written.
-        return mScanManager.setConfig(codeType) == SdkStatus.SUCCESS ? true : false;
+        return mScanManager.setConfig(codeType) == SdkStatus.SUCCESS;
     }
     /**
      * Get BarcodeEnabled
@@ -2118,7 +2118,6 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                 break;
             case HYPHEN:
                 separator[0] = 4;
-                ocrParams.ocrDateOutput.separator = Ocr.DateOutputSeparator.HYPHEN;
                 break;
             case SPACE:
                 separator[0] = 8;
@@ -2424,7 +2423,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         // Same capture as the snapshot path of setDefaultTrigger: useCollection is forced true,
         // the count comes from the active method, and no clamping applies.
         this.m_triggerCollectionParam.useCollection = true;
-        this.m_triggerCollectionParam.method = scanParams.collection.method== Collection.Method.READ_AT_ONCE ? BizBarcodeManager.CollectionParam.Method.ReadAtOnce : BizBarcodeManager.CollectionParam.Method.Accumulate;
+        this.m_triggerCollectionParam.method = scanParams.collection.method== Collection.Method.READ_AT_ONCE ? CollectionParam.Method.ReadAtOnce : CollectionParam.Method.Accumulate;
         this.m_triggerCollectionParam.codeCount = scanParams.collection.method== Collection.Method.READ_AT_ONCE ? scanParams.collection.codeCountReadAtOnce : scanParams.collection.codeCountAccumulate;
         this.m_triggerCollectionParam.rejectSameCode = scanParams.collection.rejectSameCode;
         this.m_triggerCodeCountAccumulate = scanParams.collection.codeCountAccumulate;
@@ -2437,7 +2436,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         // m_triggerCollectionParam, and the two counts come from the per-method values kept
         // separately, capped at 50 and 100.
         if(mScanManager.getConfig(scanParams) == SdkStatus.SUCCESS) {
-            scanParams.collection.method = this.m_triggerCollectionParam.method()== BizBarcodeManager.CollectionParam.Method.ReadAtOnce ? Collection.Method.READ_AT_ONCE : Collection.Method.ACCUMULATE;
+            scanParams.collection.method = this.m_triggerCollectionParam.method()== CollectionParam.Method.ReadAtOnce ? Collection.Method.READ_AT_ONCE : Collection.Method.ACCUMULATE;
 
             if(m_triggerCodeCountReadAtOnce > 50) {
                 scanParams.collection.codeCountReadAtOnce = 50;
@@ -2628,8 +2627,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                 for (String oldData : m_oldScanCodeList) {
                     // Compare each hit.
                     boolean isHit = false;
-                    for (String data_1 : dataList) {
-                        if (data_1.equals(oldData)) {
+                    for (String newData : dataList) {
+                        if (newData.equals(oldData)) {
                             isHit = true;
                             break;
                         }
@@ -2907,8 +2906,8 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
         private static final String KEY_MAX_LOGFILE_COUNT = "LogFileCountMax:";
         private static final String KEY_SDK_LOGLEVEL = "SdkLogLevel:";
         private static final String KEY_SDK_LOGOUTPUT = "SdkLogOutput:";
-        private FileWriter mLogWritter;
-        private LogFileFilter mFilete = new LogFileFilter();
+        private FileWriter mLogWriter;
+        private LogFileFilter mLogFileFilter = new LogFileFilter();
         boolean enableExtensionLog = ENABLE_EXTENSION_LOG_DEFAULT;
         int maxLogFileCount = MAX_LOGFILE_COUNT_DEFAULT;
         int sdkLogLevel = SDK_LOGLEVEL_DEFAULT;
@@ -2942,12 +2941,12 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                         if (line.indexOf(KEY_ENABLE_EXTENSION_LOG) == 0) {
                             // A key counts only at the very start of a line. When a key appears
                             // more than once, the last value that parses wins.
-                            String datestr = line.substring(KEY_ENABLE_EXTENSION_LOG.length());//19
+                            String valueStr = line.substring(KEY_ENABLE_EXTENSION_LOG.length());//19
                             try {
                                 // Any non-zero integer enables the log and 0 disables it. A
                                 // non-numeric value enables it only when it is "true", ignoring
                                 // case; anything else leaves the current value.
-                                tempValue = Integer.parseInt(datestr);
+                                tempValue = Integer.parseInt(valueStr);
                                 if (tempValue != 0) {
                                     //specified value
                                     enableExtensionLog = true;
@@ -2956,7 +2955,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                                     enableExtensionLog = false;
                                 }
                             } catch (NumberFormatException e) {
-                                if (datestr.compareToIgnoreCase("true") == 0) {
+                                if (valueStr.compareToIgnoreCase("true") == 0) {
                                     //In case of "true"
                                     enableExtensionLog = true;
                                 }
@@ -2966,14 +2965,12 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                                 // Integer.parseInt does not trim, so "LogFileCountMax: 20" with a
                                 // space is ignored. The count is not clamped; DeleteLogFile treats
                                 // a negative result as 0.
-                                tempValue = Integer.parseInt(line.substring(KEY_MAX_LOGFILE_COUNT.length()));//16
-                                maxLogFileCount = tempValue;
+                                maxLogFileCount = Integer.parseInt(line.substring(KEY_MAX_LOGFILE_COUNT.length()));//16
                             } catch (NumberFormatException e) {
                             }
                         } else if (line.indexOf(KEY_SDK_LOGLEVEL) == 0) {
                             try {
-                                tempValue = Integer.parseInt(line.substring(KEY_SDK_LOGLEVEL.length()));//12
-                                sdkLogLevel = tempValue;
+                                sdkLogLevel = Integer.parseInt(line.substring(KEY_SDK_LOGLEVEL.length()));//12
                                 // Out-of-range levels are clamped to 0..3 rather than rejected.
                                 if (sdkLogLevel < 0) {
                                     sdkLogLevel = 0;
@@ -2984,8 +2981,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                             }
                         } else if (line.indexOf(KEY_SDK_LOGOUTPUT) == 0) {
                             try {
-                                tempValue = Integer.parseInt(line.substring(KEY_SDK_LOGOUTPUT.length()));//13
-                                sdkLogOutput = tempValue;
+                                sdkLogOutput = Integer.parseInt(line.substring(KEY_SDK_LOGOUTPUT.length()));//13
                                 // Out-of-range outputs are clamped to 0..2 rather than rejected.
                                 if (sdkLogOutput < 0) {
                                     sdkLogOutput = 0;
@@ -3027,7 +3023,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             {
                 return;
             }
-            String[] fileNames = f.list(mFilete);
+            String[] fileNames = f.list(mLogFileFilter);
             // Existing files kept number maxLogFileCount less one when logging is on, so that with
             // the new file the total stays at the maximum. With max 20 and logging on, the 19
             // newest are kept: if 25 are present, the 6 oldest are deleted. With logging off, 20
@@ -3093,9 +3089,7 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
                 // tried until a name is free or is a directory.
                 while(dir.exists() == true && dir.isDirectory() == false)
                 {
-                    String dirname = LogPath;
-                    dirname += "_" + i;
-                    dir = new File(dirname);
+                    dir = new File(LogPath + "_" + i);
                     i++;
                 }
                 if(dir.exists() == false)
@@ -3108,9 +3102,9 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS");
             try {
                 // The name fits the LogFileFilter pattern, so this file is counted and pruned by
-                // later opens. If the open fails, mLogWritter stays null and LogWrite does
+                // later opens. If the open fails, mLogWriter stays null and LogWrite does
                 // nothing.
-                mLogWritter = new FileWriter(dir.getPath() + "/log_" + format.format(date) + ".log");
+                mLogWriter = new FileWriter(dir.getPath() + "/log_" + format.format(date) + ".log");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -3118,22 +3112,22 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
 
         public void LogClose()
         {
-            if(mLogWritter == null)
+            if(mLogWriter == null)
             {
                 return;
             }
             try {
-                mLogWritter.flush();
-                mLogWritter.close();
+                mLogWriter.flush();
+                mLogWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mLogWritter = null;
+            mLogWriter = null;
         }
 
         public void LogWrite(String level, String tag, String message)
         {
-            if(mLogWritter == null)
+            if(mLogWriter == null)
             {
                 return;
             }
@@ -3152,10 +3146,10 @@ class BizBarcodeManager extends AppCompatActivity implements ScanManager.DataLis
             // message, e.g. "D <yyyy/MM/dd HH:mm:ss:SSS> TID:12: DBMODE:: startScanBarcode:in";
             // the tag "DBMODE:" followed by ": " gives the double colon. Every line is flushed at
             // once.
-            StringBuffer sbres = sb.append(level).append(" ").append(format.format(date)).append(" TID:").append(threadId).append(": ").append(tag).append(": ").append(message).append("\n");
+            sb.append(level).append(" ").append(format.format(date)).append(" TID:").append(threadId).append(": ").append(tag).append(": ").append(message).append("\n");
             try {
-                mLogWritter.write(sbres.toString());
-                mLogWritter.flush();
+                mLogWriter.write(sb.toString());
+                mLogWriter.flush();
             } catch (IOException e) {
                 e.printStackTrace();
             }
